@@ -36,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
-    private static final int SCREENSHOT01 = 0xFFE53935, SCREENSHOT03 = 0xFFFDD835, SAMPLE = 0xFF00FFFF;
+    private static final int SCREENSHOT03 = 0xFFFDD835, SAMPLE = 0xFF00FFFF;
     private MainActivity activity;
 
     private void start(HomeModel... stored) {
@@ -109,23 +109,25 @@ public class MainActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
     }
 
-    /** Job 3: drawable, asset, and a missing asset that logs errorImage. */
+    /** A drawable, an asset and a missing asset, on one pager's pages 0, 1 and 2. */
+    private void assertPagesShowEachItem(int pagerId, int imageId) {
+        start(new HomeModel(R.drawable.screenshot03), new HomeModel("sample.png"), new HomeModel("missing.png"));
+        assertEquals(SCREENSHOT03, (int) color(page(pagerId, 0).findViewById(imageId)));
+        assertEquals(SAMPLE, (int) color(page(pagerId, 1).findViewById(imageId)));
+        assertNull(color(page(pagerId, 2).findViewById(imageId)));
+    }
+
+    /** Job 3: each item's page, and a missing asset that logs errorImage. */
     @Test
     public void slideShowPagesShowEachItem() {
-        start(new HomeModel(R.drawable.screenshot03), new HomeModel("sample.png"), new HomeModel("missing.png"));
-        assertEquals(SCREENSHOT03, (int) color(page(R.id.slideShowPager, 0).findViewById(R.id.ivImage)));
-        assertEquals(SAMPLE, (int) color(page(R.id.slideShowPager, 1).findViewById(R.id.ivImage)));
-        assertNull(color(page(R.id.slideShowPager, 2).findViewById(R.id.ivImage)));
+        assertPagesShowEachItem(R.id.slideShowPager, R.id.ivImage);
         assertFalse(ShadowLog.getLogsForTag("errorImage").isEmpty());
     }
 
     /** Job 4: the same rule in Menu2PhotoFragment. */
     @Test
     public void menu2PhotoPagesShowEachItem() {
-        start(new HomeModel(R.drawable.screenshot03), new HomeModel("sample.png"), new HomeModel("missing.png"));
-        assertEquals(SCREENSHOT03, (int) color(page(R.id.menu2PhotoPager, 0).findViewById(R.id.photoView)));
-        assertEquals(SAMPLE, (int) color(page(R.id.menu2PhotoPager, 1).findViewById(R.id.photoView)));
-        assertNull(color(page(R.id.menu2PhotoPager, 2).findViewById(R.id.photoView)));
+        assertPagesShowEachItem(R.id.menu2PhotoPager, R.id.photoView);
     }
 
     /** Job 5: resource and asset sources, and the close button closing the viewer. */
