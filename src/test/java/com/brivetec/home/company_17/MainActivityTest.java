@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,12 +38,20 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private static final int SCREENSHOT03 = 0xFFFDD835, SAMPLE = 0xFF00FFFF;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     private void start(HomeModel... stored) {
         if (stored.length > 0)
             LocalDataSource.setHome(Arrays.asList(stored));
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    /** As after a rotation: Android rebuilds the activity and its pages from saved state. */
+    private void recreate() {
+        activity = controller.recreate().get();
         idle();
     }
 
@@ -128,6 +137,8 @@ public class MainActivityTest {
     @Test
     public void menu2PhotoPagesShowEachItem() {
         assertPagesShowEachItem(R.id.menu2PhotoPager, R.id.photoView);
+        recreate();
+        assertEquals(SAMPLE, (int) color(page(R.id.menu2PhotoPager, 1).findViewById(R.id.photoView)));
     }
 
     /** Job 5: resource and asset sources, and the close button closing the viewer. */
@@ -137,6 +148,7 @@ public class MainActivityTest {
         SubsamplingScaleImageView first = page(R.id.photoPager, 0).findViewById(R.id.photoView);
         assertEquals(160, first.getSWidth());
         start(new HomeModel("sample.png"));
+        recreate();
         View page = page(R.id.photoPager, 0);
         assertEquals(40, ((SubsamplingScaleImageView) page.findViewById(R.id.photoView)).getSWidth());
         page.findViewById(R.id.closeBtn).performClick();

@@ -54,11 +54,16 @@ public class FragmentSlideShow extends Fragment {
             position = getArguments().getInt("position");
         setTranslation = getArguments().getBoolean("setTranslation");
         ImageView ivImage = view.findViewById(R.id.ivImage);
-        // Shifts the page left by its own width once per index. For example, width 1080 at
-        // position 2 gives -2160.
+        // Shifts the page left by its own width once per index, each time it is laid out. For
+        // example, width 1080 at position 2 gives -2160.
         if (setTranslation) {
-            int offset = view.getWidth();
-            view.setTranslationX(-offset * position);
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    int offset = v.getWidth();
+                    v.setTranslationX(-offset * position);
+                }
+            });
         }
         // An empty url means the image is a drawable resource id. Any other value is opened as a
         // path under assets.

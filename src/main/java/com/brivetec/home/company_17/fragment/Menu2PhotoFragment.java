@@ -19,19 +19,25 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows one HomeModel image in a plain ImageView. The model comes through the constructor, not
- * through arguments.
+ * Shows one HomeModel image in a plain ImageView. The constructor stores the model in the arguments,
+ * so a page that Android rebuilds with the no-argument constructor shows it too.
  */
 public class Menu2PhotoFragment extends Fragment {
     private HomeModel model;
 
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel model) {
-        this.model = model;
+        Bundle bundle = new Bundle(1);
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
 
         ImageView ivImage = (ImageView) view.findViewById(R.id.photoView);
         // An empty url selects the drawable resource from getImage(). Any other url is opened as

@@ -1,5 +1,6 @@
 package com.brivetec.home.company_17.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,20 +18,34 @@ import com.brivetec.home.company_17.R;
 import com.brivetec.home.company_17.model.HomeModel;
 
 /**
- * Full-size, zoomable viewer for one HomeModel image. Closing is handed to the delegate.
+ * Full-size, zoomable viewer for one HomeModel image. Closing is handed to the delegate, which is
+ * the host activity when Android rebuilds the page with the no-argument constructor.
  */
 public class PhotoFragment extends Fragment {
     private HomeModel model;
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel model, PhotoDelegate delegate) {
-        this.model = model;
+        Bundle bundle = new Bundle(1);
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
         this.delegate = delegate;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (delegate == null)
+            delegate = (PhotoDelegate) context;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
         SubsamplingScaleImageView photoView = view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
