@@ -39,7 +39,7 @@ public class Menu2PhotoFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         model = (HomeModel) getArguments().getSerializable("data");
 
-        ImageView ivImage = (ImageView) view.findViewById(R.id.photoView);
+        ImageView ivImage = view.findViewById(R.id.photoView);
         // An empty url selects the drawable resource from getImage(). Any other url is opened as
         // an asset path.
         if (model.getUrl().equals("")) {
