@@ -94,35 +94,16 @@ public class HomeModel implements Serializable {
     public List<HomeModel> getHomeData() {
         List<HomeModel> dummyTopics = new ArrayList<>();
 
-        HomeModel topic1 = new HomeModel("Wall Shelve Design 1", R.drawable.screenshot01, true, "");
-        dummyTopics.add(topic1);
-
-        HomeModel topic2 = new HomeModel("Wall Shelve Design 2", R.drawable.screenshot02, true, "");
-        dummyTopics.add(topic2);
-
-        HomeModel topic3 = new HomeModel("Wall Shelve Design 3", R.drawable.screenshot03, true, "");
-        dummyTopics.add(topic3);
-
-        HomeModel topic4 = new HomeModel("Wall Shelve Design 4", R.drawable.screenshot04, true, "");
-        dummyTopics.add(topic4);
-
-        HomeModel topic5 = new HomeModel("Wall Shelve Design 5", R.drawable.screenshot05, true, "");
-        dummyTopics.add(topic5);
-
-        HomeModel topic6 = new HomeModel("Wall Shelve Design 6", R.drawable.screenshot06, true, "");
-        dummyTopics.add(topic6);
-
-        HomeModel topic7 = new HomeModel("Wall Shelve Design 7", R.drawable.screenshot07, false, "");
-        dummyTopics.add(topic7);
-
-        HomeModel topic8 = new HomeModel("Wall Shelve Design 8", R.drawable.screenshot08, false, "");
-        dummyTopics.add(topic8);
-
-        HomeModel topic9 = new HomeModel("Wall Shelve Design 9", R.drawable.screenshot09, false, "");
-        dummyTopics.add(topic9);
-
-        HomeModel topic10 = new HomeModel("Wall Shelve Design 10", R.drawable.screenshot10, false, "");
-        dummyTopics.add(topic10);
+        dummyTopics.add(new HomeModel("Wall Shelve Design 1", R.drawable.screenshot01, true, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 2", R.drawable.screenshot02, true, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 3", R.drawable.screenshot03, true, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 4", R.drawable.screenshot04, true, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 5", R.drawable.screenshot05, true, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 6", R.drawable.screenshot06, true, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 7", R.drawable.screenshot07, false, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 8", R.drawable.screenshot08, false, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 9", R.drawable.screenshot09, false, ""));
+        dummyTopics.add(new HomeModel("Wall Shelve Design 10", R.drawable.screenshot10, false, ""));
 
         return dummyTopics;
 
