@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1-5, through MainActivity as Android starts it. */
+/** The three picture screens, through MainActivity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
@@ -78,7 +78,7 @@ public class MainActivityTest {
         return d == null ? null : d.getBitmap().getPixel(0, 0);
     }
 
-    /** Job 1; also the README's start: saves what the screen shows to target/screen.png. */
+    /** The start, and the README's start: saves what the screen shows to target/screen.png. */
     @Test
     public void startOpensThreePictureScreens() throws Exception {
         start();
@@ -98,7 +98,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 2: the built-in ten on first start, a stored list after. */
+    /** The home list: the built-in ten on first start, a stored list after. */
     @Test
     public void homeListIsBuiltInOnFirstStartElseStored() {
         assertNull(LocalDataSource.getHome());
@@ -126,14 +126,14 @@ public class MainActivityTest {
         assertNull(color(page(pagerId, 2).findViewById(imageId)));
     }
 
-    /** Job 3: each item's page, and a missing asset that logs errorImage. */
+    /** Each item's slideshow page, and a missing asset that logs errorImage. */
     @Test
     public void slideShowPagesShowEachItem() {
         assertPagesShowEachItem(R.id.slideShowPager, R.id.ivImage);
         assertFalse(ShadowLog.getLogsForTag("errorImage").isEmpty());
     }
 
-    /** Job 4: the same rule in Menu2PhotoFragment. */
+    /** The same rule in Menu2PhotoFragment, also after a rebuild. */
     @Test
     public void menu2PhotoPagesShowEachItem() {
         assertPagesShowEachItem(R.id.menu2PhotoPager, R.id.photoView);
@@ -141,7 +141,7 @@ public class MainActivityTest {
         assertEquals(SAMPLE, (int) color(page(R.id.menu2PhotoPager, 1).findViewById(R.id.photoView)));
     }
 
-    /** Job 5: resource and asset sources, and the close button closing the viewer. */
+    /** The zoomable viewer: resource and asset sources, and the close button closing the viewer. */
     @Test
     public void photoViewerShowsEachItemAndCloses() {
         start();

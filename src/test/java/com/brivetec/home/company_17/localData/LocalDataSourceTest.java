@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Date;
 
-/** Jobs 6-8, on the Hawk storage that the app's own App class sets up. */
+/** Settings, menu lists and interstitial bookkeeping, on the Hawk storage that App sets up. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataSourceTest {
 
-    /** Job 6, with its defaults and the key strings that earlier installs wrote. */
+    /** Settings, with their defaults and the key strings that earlier installs wrote. */
     @Test
     public void settingsRoundTripUnderTheirKeys() {
         assertEquals("", LocalDataSource.getStartappDevid());
@@ -37,7 +37,7 @@ public class LocalDataSourceTest {
         assertTrue(Hawk.contains("HOME_v1"));
     }
 
-    /** Job 7: two lists kept apart, null until stored. */
+    /** Menu lists: two lists kept apart, null until stored. */
     @Test
     public void menuListsAreKeptApart() {
         assertNull(LocalDataSource.getMenu());
@@ -49,7 +49,7 @@ public class LocalDataSourceTest {
         assertEquals(2, LocalDataSource.getMenu2().size());
     }
 
-    /** Job 8: the first date read sticks until set; limit and count are null until set. */
+    /** Interstitial bookkeeping: the first date read sticks; limit and count are null until set. */
     @Test
     public void autoInterstitialBookkeeping() throws Exception {
         Date first = LocalDataSource.getAutoIntersDate();
